@@ -61,7 +61,7 @@ public class SmartSword implements ModInitializer {
     public static final class_1299<SmartDustProjectileEntity> SMART_DUST_PROJECTILE = class_2378.method_39197(
             class_7923.field_41177,
             SMART_DUST_PROJECTILE_KEY,
-            class_1299.class_1300.method_5903(SmartDustProjectileEntity::new, class_1311.field_17715)
+            class_1299.class_1300.<SmartDustProjectileEntity>method_5903(SmartDustProjectileEntity::new, class_1311.field_17715)
                     .method_17687(0.25f, 0.25f)
                     .method_5905(SMART_DUST_PROJECTILE_KEY)
     );

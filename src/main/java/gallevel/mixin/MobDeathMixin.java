@@ -20,7 +20,7 @@ public abstract class MobDeathMixin {
      * Runs at the start of the death handling, so the sword is credited before the rest of that
      * method runs.
      */
-    @Inject(method = "onDeath", at = @At("HEAD"))
+    @Inject(method = "method_6078", at = @At("HEAD"))
     private void smartSword$onMobDeath(class_1282 damageSource, CallbackInfo ci) {
         class_1309 self = (class_1309) (Object) this;
 
