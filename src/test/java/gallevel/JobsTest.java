@@ -66,6 +66,18 @@ class JobsTest {
     }
 
     @Test
+    void killCreditFollowsTheXpBracketsAndNeedsTheToggledSwordInTheMainHand() throws Exception {
+        String out = Host.run("give", "key V", "tick", "click 0", "click 1", "tick", "close", "spawn a 100 0 0 2",
+                "spawn b 99 0 0 2", "spawn c 40 0 0 2", "spawn d 20 0 0 2", "spawn e 10 0 0 2", "spawn f 9.9 0 0 2",
+                "attack a 100", "attack b 99", "attack c 40", "attack d 20", "attack e 10", "attack f 9.9", "status");
+        assertTrue(Host.mainHand(out)[0].contains("StoredXP:" + (50 + 20 + 20 + 10 + 5 + 3) + ",StoredHealth:278"), out);
+        out = Host.run("give off", "key V", "tick", "click 0", "click 1", "tick", "close", "spawn z 20 0 0 2",
+                "attack z 20", "give", "spawn w 20 0 0 2", "attack w 20", "status");
+        assertHas(out, "z died", "w died", "off: smart-sword-w64tkogu:gallevel x1 damage=0 glint=true data={StoreXP:true,StoreHealth:true");
+        assertFalse(out.contains("Stored"), out);
+    }
+
+    @Test
     void swordCollectsNearbyDropsIntoItsSlots() throws Exception {
         String out = Host.run("give", "drop 60 1 0 1", "drop 10 2 0 0", "drop 5 20 0 0", "tick 20", "status",
                 "key V", "tick", "screen", "shift 0", "tick", "close", "key V", "tick", "screen");
