@@ -62,10 +62,6 @@ public class class_2487 implements class_2520 {
         return value;
     }
 
-    public boolean isEmpty() {
-        return values.isEmpty();
-    }
-
     @Override
     public class_2487 copy() {
         class_2487 copy = new class_2487();
