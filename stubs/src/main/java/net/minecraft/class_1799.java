@@ -94,7 +94,7 @@ public final class class_1799 {
 
     public static Optional<class_1799> method_57360(class_7225.class_7874 registries, class_2520 nbt) {
         if (!(nbt instanceof class_2487 c)) return Optional.empty();
-        class_1792 item = c.method_10558("id").map(id -> class_7923.field_41178 instanceof class_2370<class_1792> r ? r.get(class_2960.parse(id)) : null).orElse(null);
+        class_1792 item = c.method_10558("id").map(id -> class_7923.item(class_2960.parse(id))).orElse(null);
         if (item == null) return Optional.empty();
         class_1799 stack = new class_1799(item, c.method_10550("count").orElse(1));
         c.getCompound("custom_data").ifPresent(d -> stack.method_57379(class_9334.field_49628, class_9279.method_57456(d)));

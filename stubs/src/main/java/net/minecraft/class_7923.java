@@ -10,4 +10,8 @@ public class class_7923 {
     public static class_2960 itemId(class_1792 item) {
         return ((class_2370<class_1792>) field_41178).getId(item);
     }
+
+    public static class_1792 item(class_2960 id) {
+        return ((class_2370<class_1792>) field_41178).get(id);
+    }
 }

@@ -66,11 +66,12 @@ public class Console {
             }
             case "shift" -> {
                 class_1703 handler = player.field_7512;
-                class_1735 slot = handler.field_7761.get(Integer.parseInt(a[1]));
+                int index = Integer.parseInt(a[1]);
+                class_1735 slot = handler.field_7761.get(index);
                 // Repeats while the same item is left, as the game's quick move does.
-                for (class_1799 moved = handler.method_7601(player, Integer.parseInt(a[1]));
+                for (class_1799 moved = handler.method_7601(player, index);
                      !moved.method_7960() && slot.method_7677().method_7909() == moved.method_7909(); ) {
-                    moved = handler.method_7601(player, Integer.parseInt(a[1]));
+                    moved = handler.method_7601(player, index);
                 }
             }
             case "close" -> closeScreen();
