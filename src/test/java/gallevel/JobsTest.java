@@ -80,21 +80,21 @@ class JobsTest {
     @Test
     void swordCollectsNearbyDropsIntoItsSlots() throws Exception {
         String out = Host.run("give", "drop 60 1 0 1", "drop 10 2 0 0", "drop 5 20 0 0", "tick 20", "status",
-                "key V", "tick", "screen", "shift 0", "tick", "close", "key V", "tick", "screen");
+                "key V", "tick", "screen", "shift 0", "shift 36", "tick", "close", "key V", "tick", "screen");
         assertTrue(Host.mainHand(out)[0].contains("{Slot:0,Item:{id:\"minecraft:redstone\",count:64}}, {Slot:1,Item:{id:\"minecraft:redstone\",count:6}}"), out);
         assertHas(out, "entity item pos=(20.00, 0.00, 0.00)", "slot 0: minecraft:redstone x64", "slot 44: minecraft:redstone x64");
         String reopened = out.substring(out.lastIndexOf("screen: Smart Sword"));
         assertFalse(reopened.contains("slot 0:"), reopened);
-        assertTrue(reopened.contains("slot 1: minecraft:redstone x6"), reopened);
+        assertTrue(reopened.contains("slot 1: minecraft:redstone x6") && reopened.contains("slot 36: smart-sword"), reopened);
     }
 
     @Test
     void hitsDealTierBonusAndStoredXpRepairs() throws Exception {
         String out = Host.run("give", "spawn z 100 0 0 2", "attack z 2", "key V", "tick", "click 0", "tick",
                 "spawn a 100 0 0 3", "spawn b 100 0 0 3", "attack a 100", "attack b 100", "tick", "click 3", "tick",
-                "attack z 2", "status", "tick", "status");
+                "spawn x 100 0 0 2", "attack x 2", "status", "tick", "status");
         assertTrue(out.contains("z took 2.0 damage, health 98.0\nsound"), out);
-        assertTrue(out.contains("z took 2.0 damage, health 96.0\nz took 1.0 damage, health 95.0"), out);
+        assertTrue(out.contains("x took 2.0 damage, health 98.0\nx took 1.0 damage, health 97.0"), out);
         String[] main = Host.mainHand(out);
         assertTrue(main[0].contains("damage=1") && main[0].contains("StoredXP:47"), out);
         assertTrue(main[1].contains("damage=0") && main[1].contains("StoredXP:46"), out);

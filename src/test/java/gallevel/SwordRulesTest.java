@@ -108,6 +108,7 @@ class SwordRulesTest {
         item.method_7873(sword, target, player);
         assertEquals(43, SmartSwordItem.getStoredHealth(sword));
         SmartSwordItem.setStoredHealth(sword, 5);
+        player.field_6008 = 0; // past the first hit's hurt immunity
         player.method_64397(world, new class_1282("generic", null), 10);
         item.method_7873(sword, target, player);
         assertEquals(15.0f, player.method_6032());

@@ -299,7 +299,9 @@ public class SmartSwordItem extends class_1792 {
             }
 
             if (bonusDmg > 0) {
-                // The bonus is a separate hit credited to the attacker, after the normal hit.
+                // The bonus is a separate hit credited to the attacker, after the normal hit. The
+                // normal hit's hurt immunity is cleared first, or the smaller bonus would be ignored.
+                target.field_6008 = 0;
                 target.method_64397(serverWorld, serverWorld.method_48963().method_48812(attacker), bonusDmg);
             }
 

@@ -248,5 +248,6 @@ public class SmartSwordScreen extends class_465<SmartSwordScreenHandler> {
         // Places the inventory title at y 90, just above the player inventory panel that starts at
         // 96.
         this.field_25270 = 90;
+        context.method_27535(this.field_22793, this.field_29347, this.field_25269, this.field_25270, 0xFFFFFF);
     }
 }

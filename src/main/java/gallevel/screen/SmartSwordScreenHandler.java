@@ -63,7 +63,13 @@ public class SmartSwordScreenHandler extends class_1703 {
         for (int row = 0; row < 3; row++) {
             for (int col = 0; col < 3; col++) {
                 // Menu slots 0 to 8 are the sword inventory; quick-move depends on this order.
-                this.method_7621(new class_1735(swordInventory, col + row * 3, 8 + col * 18, 18 + row * 18));
+                this.method_7621(new class_1735(swordInventory, col + row * 3, 8 + col * 18, 18 + row * 18) {
+                    // The sword can't be stored inside itself (a hotbar-key swap would try).
+                    @Override
+                    public boolean method_7680(class_1799 stack) {
+                        return stack != swordStack;
+                    }
+                });
             }
         }
 
@@ -78,7 +84,14 @@ public class SmartSwordScreenHandler extends class_1703 {
             }
         }
         for (int col = 0; col < 9; col++) {
-            this.method_7621(new class_1735(playerInventory, col, 8 + col * 18, hotbarY));
+            this.method_7621(new class_1735(playerInventory, col, 8 + col * 18, hotbarY) {
+                // The held sword stays put while its menu is open: moving it would empty this
+                // stack, and its drops would not be saved.
+                @Override
+                public boolean method_7674(class_1657 player) {
+                    return this.method_7677() != swordStack;
+                }
+            });
         }
 
         // Registers the properties so their values are synced to the client.

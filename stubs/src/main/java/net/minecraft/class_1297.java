@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, rotation, velocity, box, fire ticks; a tick moves it by its velocity.
+// Stand-in for Minecraft's Entity: position, rotation, velocity, box, fire ticks, hurt immunity; a tick moves it by its velocity.
 package net.minecraft;
 
 import java.util.UUID;
@@ -10,6 +10,8 @@ public class class_1297 {
     public float yaw, pitch, width = 0.6f, height = 1.8f;
     public boolean sneaking, removed;
     public int fireTicks;
+    // timeUntilRegen: hurt-immunity ticks left after a hit
+    public int field_6008;
     private final UUID uuid = UUID.randomUUID();
 
     public class_1297(class_1299<?> type, class_1937 world) {
@@ -46,6 +48,7 @@ public class class_1297 {
     }
 
     public void method_5773() {
+        if (field_6008 > 0) field_6008--;
         x += vx;
         y += vy;
         z += vz;

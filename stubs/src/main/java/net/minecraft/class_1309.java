@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's LivingEntity: health; damage to 0 calls method_6078 (onDeath) and removes it.
+// Stand-in for Minecraft's LivingEntity: health; damage to 0 calls method_6078 (onDeath) and removes it; hurt immunity as in the game.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class class_1309 extends class_1297 {
-    protected float health, maxHealth;
+    protected float health, maxHealth, lastDamageTaken;
     public final List<class_1293> effects = new ArrayList<>();
 
     public class_1309(class_1937 world, String name, float maxHealth) {
@@ -17,8 +17,17 @@ public class class_1309 extends class_1297 {
     @Override
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         if (!method_5805()) return false;
-        health = Math.max(0, health - amount);
-        System.out.println(name + " took " + amount + " damage, health " + health);
+        float dealt = amount;
+        // Within the first 10 of the 20 immunity ticks only the part above the last hit lands.
+        if (field_6008 > 10) {
+            if (amount <= lastDamageTaken) return false;
+            dealt = amount - lastDamageTaken;
+        } else {
+            field_6008 = 20;
+        }
+        lastDamageTaken = amount;
+        health = Math.max(0, health - dealt);
+        System.out.println(name + " took " + dealt + " damage, health " + health);
         if (health <= 0) method_6078(source);
         return true;
     }

@@ -24,6 +24,14 @@ public class class_1735 {
         inventory.method_5447(index, stack);
     }
 
+    public boolean method_7680(class_1799 stack) {
+        return true;
+    }
+
+    public boolean method_7674(class_1657 player) {
+        return true;
+    }
+
     public void method_7668() {
     }
 }

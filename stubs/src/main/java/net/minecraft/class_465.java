@@ -4,7 +4,8 @@ package net.minecraft;
 public abstract class class_465<T extends class_1703> extends class_437 implements class_3936<T> {
     protected int field_2792 = 176, field_2779 = 166;
     protected final T field_2797;
-    protected int field_25270;
+    protected final class_2561 field_29347 = class_2561.method_43470("Inventory");
+    protected int field_25269 = 8, field_25270;
 
     public class_465(T handler, class_1661 inventory, class_2561 title) {
         super(title);

@@ -68,6 +68,8 @@ public class Console {
                 class_1703 handler = player.field_7512;
                 int index = Integer.parseInt(a[1]);
                 class_1735 slot = handler.field_7761.get(index);
+                // A slot that can't be taken from is not quick-moved, as in the game.
+                if (!slot.method_7674(player)) break;
                 // Repeats while the same item is left, as the game's quick move does.
                 for (class_1799 moved = handler.method_7601(player, index);
                      !moved.method_7960() && slot.method_7677().method_7909() == moved.method_7909(); ) {
@@ -113,8 +115,8 @@ public class Console {
                 .map(e -> (class_1309) e).findFirst().orElseThrow(() -> new IllegalArgumentException("no mob " + a[1]));
         class_1799 stack = player.method_6047();
         float damage = a.length > 2 ? Float.parseFloat(a[2]) : stack.method_7960() ? 1.0f : stack.method_7909().attackDamage;
-        target.method_64397(world, world.method_48963().method_48802(player), damage);
-        if (stack.method_7960()) return;
+        // As in the game, the item's hit effects and wear follow only a hit that lands.
+        if (!target.method_64397(world, world.method_48963().method_48802(player), damage) || stack.method_7960()) return;
         stack.method_7909().method_7873(stack, target, player);
         if (stack.isDamageable()) stack.method_7974(stack.method_7919() + 1);
     }
