@@ -1,7 +1,5 @@
 package gallevel;
 
-import java.util.function.Function;
-
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
@@ -109,16 +107,13 @@ public class SmartSword implements ModInitializer {
                 class_1799 mainHand = player.method_5998(class_1268.field_5808);
                 class_1799 offHand = player.method_5998(class_1268.field_5810);
                 class_1799 swordStack;
-                int swordSlotIdx;
 
                 // The main hand wins when both hands hold a sword. Holding a sword in neither hand
                 // ignores the request, even though the client checked this before sending.
                 if (mainHand.method_7909() instanceof SmartSwordItem) {
                     swordStack = mainHand;
-                    swordSlotIdx = player.method_31548().method_67532();
                 } else if (offHand.method_7909() instanceof SmartSwordItem) {
                     swordStack = offHand;
-                    swordSlotIdx = 40; // offhand slot index
                 } else {
                     return;
                 }
@@ -251,11 +246,5 @@ public class SmartSword implements ModInitializer {
                 }
             }
         }
-    }
-
-    private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
-        class_1792.class_1793 itemSettings = settings.method_63686(key);
-        T item = factory.apply(itemSettings);
-        return class_2378.method_39197(class_7923.field_41178, key, item);
     }
 }

@@ -116,7 +116,6 @@ public class SmartSwordScreen extends class_465<SmartSwordScreenHandler> {
 
         // Tier upgrade button
         int tier = h.getTier();
-        String tierName = tier < SmartSwordItem.TIER_NAMES.length ? SmartSwordItem.TIER_NAMES[tier] : "MAX";
         // Tier 5 is the cap. Below it, the price is the entry for the next tier, so
         // TIER_UPGRADE_COST needs an index tier + 1 for tiers 0 to 4.
         if (tier >= 5) {
