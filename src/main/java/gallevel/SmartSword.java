@@ -171,22 +171,22 @@ public class SmartSword implements ModInitializer {
     private static void handleAction(class_3222 player, class_1799 sword, byte action) {
         // Process action from client
         switch (action) {
-            case 0 -> { // Toggle Store XP
+            case SmartSwordActionPayload.TOGGLE_STORE_XP -> {
                 SmartSwordItem.setStoreXP(sword, !SmartSwordItem.isStoreXP(sword));
             }
-            case 1 -> { // Toggle Store Health
+            case SmartSwordActionPayload.TOGGLE_STORE_HEALTH -> {
                 SmartSwordItem.setStoreHealth(sword, !SmartSwordItem.isStoreHealth(sword));
             }
             // All stored XP is granted at once, then cleared. Nothing happens when the store is
             // zero or negative.
-            case 2 -> { // Withdraw XP
+            case SmartSwordActionPayload.EMPTY_XP -> { // Withdraw XP
                 int stored = SmartSwordItem.getStoredXP(sword);
                 if (stored > 0) {
                     player.method_7255(stored); // class_1657.addExperience(int)
                     SmartSwordItem.setStoredXP(sword, 0);
                 }
             }
-            case 3 -> { // Upgrade Tier
+            case SmartSwordActionPayload.UPGRADE_TIER -> {
                 int currentTier = SmartSwordItem.getTier(sword);
                 // The tier caps at 5. Reading index currentTier + 1 needs TIER_UPGRADE_COST to
                 // hold at least 6 entries.
@@ -199,12 +199,12 @@ public class SmartSword implements ModInitializer {
                     }
                 }
             }
-            case 4 -> { // Upgrade Sharpness
+            case SmartSwordActionPayload.BUY_SHARPNESS -> {
                 int currentLevel = SmartSwordItem.getSharpnessLevel(sword);
                 if (currentLevel < 5) {
                     // Costs 100, 200, 300, 400 and 500 for levels 1 to 5, which is 1500 XP in
                     // total.
-                    int cost = 100 * (currentLevel + 1);
+                    int cost = SmartSwordItem.SHARPNESS_COST_XP * (currentLevel + 1);
                     int stored = SmartSwordItem.getStoredXP(sword);
                     if (stored >= cost) {
                         SmartSwordItem.setStoredXP(sword, stored - cost);
@@ -212,22 +212,22 @@ public class SmartSword implements ModInitializer {
                     }
                 }
             }
-            case 5 -> { // Unlock Fire Aspect
+            case SmartSwordActionPayload.BUY_FIRE_ASPECT -> {
                 // This is a one-time unlock. Once it is set, further requests spend nothing.
                 if (!SmartSwordItem.hasFireAspect(sword)) {
                     int hearts = SmartSwordItem.getStoredHealth(sword);
-                    if (hearts >= 500) {
-                        SmartSwordItem.setStoredHealth(sword, hearts - 500);
+                    if (hearts >= SmartSwordItem.FIRE_ASPECT_COST_HEALTH) {
+                        SmartSwordItem.setStoredHealth(sword, hearts - SmartSwordItem.FIRE_ASPECT_COST_HEALTH);
                         SmartSwordItem.setFireAspect(sword, true);
                     }
                 }
             }
-            case 6 -> { // Upgrade Looting
+            case SmartSwordActionPayload.BUY_LOOTING -> {
                 int currentLevel = SmartSwordItem.getLootingLevel(sword);
                 if (currentLevel < 3) {
                     // Costs 300, 600 and 900 stored health for levels 1 to 3, which is 1800 in
                     // total.
-                    int cost = 300 * (currentLevel + 1);
+                    int cost = SmartSwordItem.LOOTING_COST_HEALTH * (currentLevel + 1);
                     int hearts = SmartSwordItem.getStoredHealth(sword);
                     if (hearts >= cost) {
                         SmartSwordItem.setStoredHealth(sword, hearts - cost);
@@ -235,12 +235,12 @@ public class SmartSword implements ModInitializer {
                     }
                 }
             }
-            case 7 -> { // Unlock Leech
+            case SmartSwordActionPayload.UNLOCK_LEECH -> {
                 // This is a one-time unlock for 800 stored health. Repeat requests spend nothing.
                 if (!SmartSwordItem.isLeechUnlocked(sword)) {
                     int hearts = SmartSwordItem.getStoredHealth(sword);
-                    if (hearts >= 800) {
-                        SmartSwordItem.setStoredHealth(sword, hearts - 800);
+                    if (hearts >= SmartSwordItem.LEECH_UNLOCK_COST_HEALTH) {
+                        SmartSwordItem.setStoredHealth(sword, hearts - SmartSwordItem.LEECH_UNLOCK_COST_HEALTH);
                         SmartSwordItem.setLeechUnlocked(sword, true);
                     }
                 }

@@ -405,7 +405,7 @@ public class SmartSwordItem extends class_1792 {
                 if (now >= getKillCooldownUntil(stack)) {
                     int killed = killControlled(serverWorld, stack);
                     if (killed > 0) {
-                        setKillCooldownUntil(stack, serverWorld.method_8510() + 60);
+                        setKillCooldownUntil(stack, serverWorld.method_8510() + KILL_CONTROLLED_COOLDOWN_TICKS);
                     }
                 }
             } else {

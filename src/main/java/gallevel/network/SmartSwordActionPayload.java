@@ -6,13 +6,15 @@ import net.minecraft.class_9129;
 import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
+import gallevel.SmartSword;
+
 /**
  * A single byte names the requested sword action, using the codes declared below.
  */
 public record SmartSwordActionPayload(byte action) implements class_8710 {
 
     public static final class_8710.class_9154<SmartSwordActionPayload> ID =
-            new class_8710.class_9154<>(class_2960.method_60655("smart-sword-w64tkogu", "sword_action"));
+            new class_8710.class_9154<>(class_2960.method_60655(SmartSword.MOD_ID, "sword_action"));
 
     public static final class_9139<class_9129, SmartSwordActionPayload> CODEC =
             class_9139.method_56434(class_9135.field_48548, SmartSwordActionPayload::action,

@@ -136,7 +136,7 @@ public class SmartSwordScreen extends class_465<SmartSwordScreenHandler> {
         } else {
             // The price rises with level: at level 0, +1 costs 100 XP; at level 4, +5 costs 500
             // XP.
-            int cost = 100 * (sharpLvl + 1);
+            int cost = SmartSwordItem.SHARPNESS_COST_XP * (sharpLvl + 1);
             buySharpnessButton.method_25355(class_2561.method_43470("Sharp +" + (sharpLvl + 1) + " (" + cost + " XP)"));
             buySharpnessButton.field_22763 = h.getStoredXP() >= cost;
         }
@@ -148,7 +148,7 @@ public class SmartSwordScreen extends class_465<SmartSwordScreenHandler> {
         } else {
             buyFireAspectButton.method_25355(class_2561.method_43470("Fire (500 HP)"));
             // Fire Aspect and Leech are paid from stored health, not XP.
-            buyFireAspectButton.field_22763 = h.getStoredHealth() >= 500;
+            buyFireAspectButton.field_22763 = h.getStoredHealth() >= SmartSwordItem.FIRE_ASPECT_COST_HEALTH;
         }
 
         // Looting button
@@ -158,7 +158,7 @@ public class SmartSwordScreen extends class_465<SmartSwordScreenHandler> {
             buyLootingButton.field_22763 = false;
         } else {
             // Looting costs 300 HP for +1, 600 for +2 and 900 for +3, and is capped at 3.
-            int cost = 300 * (lootLvl + 1);
+            int cost = SmartSwordItem.LOOTING_COST_HEALTH * (lootLvl + 1);
             buyLootingButton.method_25355(class_2561.method_43470("Loot +" + (lootLvl + 1) + " (" + cost + " HP)"));
             buyLootingButton.field_22763 = h.getStoredHealth() >= cost;
         }
@@ -169,7 +169,7 @@ public class SmartSwordScreen extends class_465<SmartSwordScreenHandler> {
             unlockLeechButton.field_22763 = false;
         } else {
             unlockLeechButton.method_25355(class_2561.method_43470("Leech (800 HP)"));
-            unlockLeechButton.field_22763 = h.getStoredHealth() >= 800;
+            unlockLeechButton.field_22763 = h.getStoredHealth() >= SmartSwordItem.LEECH_UNLOCK_COST_HEALTH;
         }
     }
 

@@ -39,7 +39,7 @@ public class SmartSwordScreenHandler extends class_1703 {
     public SmartSwordScreenHandler(int syncId, class_1661 playerInventory) {
         // The client starts with an empty stack, a blank 9-slot inventory and a plain 9-int array
         // that synced values fill in.
-        this(syncId, playerInventory, class_1799.field_8037, new class_1277(9), new class_3919(PROP_COUNT));
+        this(syncId, playerInventory, class_1799.field_8037, new class_1277(SmartSwordItem.INVENTORY_SIZE), new class_3919(PROP_COUNT));
     }
 
     // Constructor for an existing sword stack
@@ -184,13 +184,13 @@ public class SmartSwordScreenHandler extends class_1703 {
             itemStack = slotStack.method_7972();
             // Shift-click moves items from sword slots into the player slots, filling from the
             // end, and from player slots into the sword slots.
-            if (slotIndex < 9) {
-                if (!this.method_7616(slotStack, 9, this.field_7761.size(), true)) {
+            if (slotIndex < SmartSwordItem.INVENTORY_SIZE) {
+                if (!this.method_7616(slotStack, SmartSwordItem.INVENTORY_SIZE, this.field_7761.size(), true)) {
                     // Returning an empty stack when nothing could move ends the quick-move.
                     return class_1799.field_8037;
                 }
             } else {
-                if (!this.method_7616(slotStack, 0, 9, false)) {
+                if (!this.method_7616(slotStack, 0, SmartSwordItem.INVENTORY_SIZE, false)) {
                     return class_1799.field_8037;
                 }
             }
