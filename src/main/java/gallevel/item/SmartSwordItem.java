@@ -78,8 +78,7 @@ public class SmartSwordItem extends class_1792 {
     public static class_2487 getSwordData(class_1799 stack) {
         // Every setter reads this compound, changes one key and writes the whole compound back, so
         // keys set elsewhere are kept.
-        var component = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
-        return component.method_57461();
+        return stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
     }
 
     public static void setSwordData(class_1799 stack, class_2487 nbt) {
@@ -410,14 +409,12 @@ public class SmartSwordItem extends class_1792 {
                 }
             } else {
                 // Normal right click: throw control dust
-                if (!serverWorld.field_9236) {
-                    world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14873, class_3419.field_15248, 0.5f, 0.4f / (world.method_8409().method_43057() * 0.4f + 0.8f));
+                world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14873, class_3419.field_15248, 0.5f, 0.4f / (world.method_8409().method_43057() * 0.4f + 0.8f));
 
-                    SmartDustProjectileEntity projectile = new SmartDustProjectileEntity(serverWorld, user);
-                    projectile.method_16940(stack.method_7972());
-                    projectile.method_24919(user, user.method_36455(), user.method_36454(), 0.0f, 1.4f, 0.8f);
-                    serverWorld.method_8649(projectile);
-                }
+                SmartDustProjectileEntity projectile = new SmartDustProjectileEntity(serverWorld, user);
+                projectile.method_16940(stack.method_7972());
+                projectile.method_24919(user, user.method_36455(), user.method_36454(), 0.0f, 1.4f, 0.8f);
+                serverWorld.method_8649(projectile);
             }
         }
         // Reports success in every branch, including on the client and while on cooldown.
@@ -470,10 +467,9 @@ public class SmartSwordItem extends class_1792 {
         for (UUID id : ids) {
             class_1297 entity = world.method_66347(id);
             if (entity instanceof class_1309 living && living.method_5805()) {
-                float maxDmg = Float.MAX_VALUE;
                 // Float.MAX_VALUE damage is meant to kill regardless of health. Each live entity
                 // counts as killed once struck.
-                living.method_64397(world, world.method_48963().method_48831(), maxDmg);
+                living.method_64397(world, world.method_48963().method_48831(), Float.MAX_VALUE);
                 killed++;
             }
         }
