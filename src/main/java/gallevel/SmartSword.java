@@ -41,7 +41,7 @@ public class SmartSword implements ModInitializer {
     public static final String MOD_ID = "smart-sword-w64tkogu";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static class_1792 SmartSword_ITEM;
+    public static class_1792 SMART_SWORD_ITEM;
     public static class_3917<SmartSwordScreenHandler> SCREEN_HANDLER_TYPE;
 
     public static class_3414 GUI_OPEN_SOUND;
@@ -83,13 +83,13 @@ public class SmartSword implements ModInitializer {
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemID);
         // The key goes both into the item settings and to the registry, so the two must stay the
         // same key.
-        SmartSword_ITEM = class_2378.method_39197(class_7923.field_41178, itemKey,
+        SMART_SWORD_ITEM = class_2378.method_39197(class_7923.field_41178, itemKey,
                 new SmartSwordItem(new class_1792.class_1793().method_63686(itemKey)
                         .method_7889(1)));
 
         // Add to inventory tab
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-            entries.method_45421(SmartSword_ITEM);
+            entries.method_45421(SMART_SWORD_ITEM);
         });
 
         // Register payloads
@@ -215,9 +215,9 @@ public class SmartSword implements ModInitializer {
             case SmartSwordActionPayload.BUY_FIRE_ASPECT -> {
                 // This is a one-time unlock. Once it is set, further requests spend nothing.
                 if (!SmartSwordItem.hasFireAspect(sword)) {
-                    int hearts = SmartSwordItem.getStoredHealth(sword);
-                    if (hearts >= SmartSwordItem.FIRE_ASPECT_COST_HEALTH) {
-                        SmartSwordItem.setStoredHealth(sword, hearts - SmartSwordItem.FIRE_ASPECT_COST_HEALTH);
+                    int storedHealth = SmartSwordItem.getStoredHealth(sword);
+                    if (storedHealth >= SmartSwordItem.FIRE_ASPECT_COST_HEALTH) {
+                        SmartSwordItem.setStoredHealth(sword, storedHealth - SmartSwordItem.FIRE_ASPECT_COST_HEALTH);
                         SmartSwordItem.setFireAspect(sword, true);
                     }
                 }
@@ -228,9 +228,9 @@ public class SmartSword implements ModInitializer {
                     // Costs 300, 600 and 900 stored health for levels 1 to 3, which is 1800 in
                     // total.
                     int cost = SmartSwordItem.LOOTING_COST_HEALTH * (currentLevel + 1);
-                    int hearts = SmartSwordItem.getStoredHealth(sword);
-                    if (hearts >= cost) {
-                        SmartSwordItem.setStoredHealth(sword, hearts - cost);
+                    int storedHealth = SmartSwordItem.getStoredHealth(sword);
+                    if (storedHealth >= cost) {
+                        SmartSwordItem.setStoredHealth(sword, storedHealth - cost);
                         SmartSwordItem.setLootingLevel(sword, currentLevel + 1);
                     }
                 }
@@ -238,9 +238,9 @@ public class SmartSword implements ModInitializer {
             case SmartSwordActionPayload.UNLOCK_LEECH -> {
                 // This is a one-time unlock for 800 stored health. Repeat requests spend nothing.
                 if (!SmartSwordItem.isLeechUnlocked(sword)) {
-                    int hearts = SmartSwordItem.getStoredHealth(sword);
-                    if (hearts >= SmartSwordItem.LEECH_UNLOCK_COST_HEALTH) {
-                        SmartSwordItem.setStoredHealth(sword, hearts - SmartSwordItem.LEECH_UNLOCK_COST_HEALTH);
+                    int storedHealth = SmartSwordItem.getStoredHealth(sword);
+                    if (storedHealth >= SmartSwordItem.LEECH_UNLOCK_COST_HEALTH) {
+                        SmartSwordItem.setStoredHealth(sword, storedHealth - SmartSwordItem.LEECH_UNLOCK_COST_HEALTH);
                         SmartSwordItem.setLeechUnlocked(sword, true);
                     }
                 }
