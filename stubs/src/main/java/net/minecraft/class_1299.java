@@ -1,28 +1,22 @@
-// Stand-in for Minecraft's EntityType: a factory, a box size and the id it was built with.
+// Stand-in for Minecraft's EntityType: a box size and the id it was built with.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
-    private final class_4049<T> factory;
     public final float width, height;
     public final class_2960 id;
 
-    private class_1299(class_4049<T> factory, float width, float height, class_2960 id) {
-        this.factory = factory;
+    private class_1299(float width, float height, class_2960 id) {
         this.width = width;
         this.height = height;
         this.id = id;
     }
 
     public static class class_1300<T extends class_1297> {
-        private final class_4049<T> factory;
         private float width = 0.6f, height = 1.8f;
 
-        private class_1300(class_4049<T> factory) {
-            this.factory = factory;
-        }
-
+        // The mod spawns its entity with new, so the factory is not kept.
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 group) {
-            return new class_1300<>(factory);
+            return new class_1300<>();
         }
 
         public class_1300<T> method_17687(float width, float height) {
@@ -32,7 +26,7 @@ public class class_1299<T extends class_1297> {
         }
 
         public class_1299<T> method_5905(class_5321<class_1299<?>> key) {
-            return new class_1299<>(factory, width, height, key.value);
+            return new class_1299<>(width, height, key.value);
         }
     }
 
